@@ -1,0 +1,20 @@
+/* Stand-in for the Yandex Mobile Ads SDK class of this name: no ad network is reached here; only the
+ * members that the app calls, answering on the main looper and logging under the tag "AdsStandIn". */
+package com.yandex.mobile.ads.banner;
+
+import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.common.ImpressionData;
+
+public interface BannerAdEventListener {
+    void onAdLoaded();
+
+    void onAdFailedToLoad(AdRequestError error);
+
+    void onAdClicked();
+
+    void onLeftApplication();
+
+    void onReturnedToApplication();
+
+    void onImpression(ImpressionData impressionData);
+}

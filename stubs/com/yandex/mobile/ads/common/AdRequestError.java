@@ -1,0 +1,15 @@
+/* Stand-in for the Yandex Mobile Ads SDK class of this name: no ad network is reached here; only the
+ * members that the app calls, answering on the main looper and logging under the tag "AdsStandIn". */
+package com.yandex.mobile.ads.common;
+
+public class AdRequestError {
+    private final String description;
+
+    public AdRequestError(String description) {
+        this.description = description;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}

@@ -1,0 +1,43 @@
+package com.Telsalor.butterfly;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+/** Banners: the spacer holds the banner's height before layout; the banner loads once after it. */
+@RunWith(RobolectricTestRunner.class)
+public class BannerTest {
+    private static void reservesThenLoadsOnce(ActivityController<? extends Activity> controller, int spacerId) {
+        Activity screen = controller.create().get();
+        assertEquals(50, screen.findViewById(spacerId).getLayoutParams().height);
+        assertEquals(0, ShadowLog.getLogsForTag("AdsStandIn").size());
+
+        controller.start().resume().visible();
+        screen.findViewById(R.id.adContainerView).requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowLog.getLogsForTag("AdsStandIn").stream()
+                .filter(log -> log.msg.equals("banner load demo-banner-yandex 50px")).count());
+        assertEquals(1, ShadowLog.getLogsForTag("AdsStandIn").size());
+    }
+
+    @Test
+    public void gridBanner() {
+        reservesThenLoadsOnce(Robolectric.buildActivity(SecongPage.class), R.id.SpaceAdsSecondPage);
+    }
+
+    @Test
+    public void pagerBanner() {
+        reservesThenLoadsOnce(Robolectric.buildActivity(WallpaerPagerActivity.class, new android.content.Intent()
+                .putStringArrayListExtra("list", new java.util.ArrayList<>(java.util.List.of("a", "b")))),
+                R.id.spaceAdFullWallpaper);
+    }
+}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -12,6 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Banners: the spacer holds the banner's height before layout; the banner loads once after it. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +40,8 @@ public class BannerTest {
 
     @Test
     public void pagerBanner() {
-        reservesThenLoadsOnce(Robolectric.buildActivity(WallpaerPagerActivity.class, new android.content.Intent()
-                .putStringArrayListExtra("list", new java.util.ArrayList<>(java.util.List.of("a", "b")))),
+        reservesThenLoadsOnce(Robolectric.buildActivity(WallpaerPagerActivity.class, new Intent()
+                .putStringArrayListExtra("list", new ArrayList<>(List.of("a", "b")))),
                 R.id.spaceAdFullWallpaper);
     }
 }

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Arrays;
+
 /** Interstitial: shown on even taps only, each even tap reloading it through a loader bound to the grid. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
@@ -45,7 +47,7 @@ public class InterstitialTest {
             }
         }
 
-        assertEquals("[0, 1, 1, 2]", java.util.Arrays.toString(shown));
+        assertEquals("[0, 1, 1, 2]", Arrays.toString(shown));
         assertEquals(2, logged("interstitial load demo-interstitial-yandex for SecongPage"));
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** More apps from each screen, and the privacy page. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +32,7 @@ public class LinksTest {
     public void moreAppsOnEachScreenOpensDeveloperPage() {
         assertOpensDeveloperPage(Robolectric.buildActivity(SecongPage.class).setup().get(),
                 R.id.textGoMarketSecondPage);
-        Intent pager = new Intent().putStringArrayListExtra("list", new ArrayList<>(java.util.List.of("a")));
+        Intent pager = new Intent().putStringArrayListExtra("list", new ArrayList<>(List.of("a")));
         assertOpensDeveloperPage(Robolectric.buildActivity(WallpaerPagerActivity.class, pager).setup().get(),
                 R.id.textButton2);
     }
@@ -43,7 +45,7 @@ public class LinksTest {
         assertEquals(InfoPage.class.getName(), opened.getComponent().getClassName());
 
         InfoPage info = Robolectric.buildActivity(InfoPage.class, opened).setup().get();
-        TextView text = (TextView) ((android.view.ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
+        TextView text = (TextView) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(info.getString(R.string.privacy_text), text.getText().toString());
         info.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(info.isFinishing());

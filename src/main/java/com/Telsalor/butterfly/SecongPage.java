@@ -259,6 +259,14 @@ public class SecongPage extends AppCompatActivity {
         mBinding.rcvMain.setAdapter(adapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The shared click counter rises on every call, and an ad is attempted only on even counts.
      * For example, counts 1, 3 and 5 do nothing, while 2, 4 and 6 show an ad and reload.

@@ -104,6 +104,14 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
+
     //Yandex Banner Ads
     private BannerAdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.

@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Banners: the spacer holds the banner's height before layout; the banner loads once after it. */
+/** Banners: the spacer holds the banner's height before layout; the banner loads once after it
+ * and is destroyed with its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
     private static void reservesThenLoadsOnce(ActivityController<? extends Activity> controller, int spacerId) {
@@ -31,6 +32,9 @@ public class BannerTest {
         assertEquals(1, ShadowLog.getLogsForTag("AdsStandIn").stream()
                 .filter(log -> log.msg.equals("banner load demo-banner-yandex 50px")).count());
         assertEquals(1, ShadowLog.getLogsForTag("AdsStandIn").size());
+
+        controller.pause().stop().destroy();
+        assertEquals("banner destroyed demo-banner-yandex", ShadowLog.getLogsForTag("AdsStandIn").get(1).msg);
     }
 
     @Test

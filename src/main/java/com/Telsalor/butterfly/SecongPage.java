@@ -39,15 +39,11 @@ import java.util.ArrayList;
  * static fields on MainActivity and is shared with other screens.
  */
 public class SecongPage extends AppCompatActivity {
-    ArrayList<String> imgArrylist;
+    // The list is created per instance and filled once in onCreate, so a recreated activity
+    // starts again from an empty list.
+    ArrayList<String> imgArrylist = new ArrayList<>();
     private BannerAdView mediation_banner_yandex = null;
     private ActivitySecongPageBinding mBinding;
-
-    {
-        // The list is created per instance and filled once in onCreate, so a recreated activity
-        // starts again from an empty list.
-        imgArrylist = new ArrayList<>();
-    }
 
     public SecongPage() {
         // super.onCreate sets this layout id as content, but setContentView with the binding root
